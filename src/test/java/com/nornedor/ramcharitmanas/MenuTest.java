@@ -33,7 +33,7 @@ public class MenuTest {
 
 	@Before
 	public void importDatabase() throws Exception {
-		new AssetDatabaseHelper(context, "ramayandb.db").importIfNotExist();
+		new ReaderTest().importDatabase();
 	}
 
 	private static MainActivity home() {

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.widget.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,8 +42,8 @@ public class StartTest {
 		assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
 
 		MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
-		assertEquals("बालकाण्ड", ((Button) main.findViewById(R.id.btn1)).getText().toString());
-		assertEquals("आरती", ((Button) main.findViewById(R.id.btn8)).getText().toString());
+		assertEquals("बालकाण्ड", ReaderTest.text(main, R.id.btn1));
+		assertEquals("आरती", ReaderTest.text(main, R.id.btn8));
 
 		main.findViewById(R.id.btn3).performClick();
 		Intent list = shadowOf(main).getNextStartedActivity();
