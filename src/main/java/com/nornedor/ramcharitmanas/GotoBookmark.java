@@ -15,6 +15,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.analytics.GoogleAnalytics;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -138,7 +139,8 @@ public class GotoBookmark extends MenuNoExit implements View.OnClickListener {
 	 * Each file is read in 1024-byte chunks, and each chunk is decoded whole by new
 	 * String(buffer). A file holding "3" therefore yields "3" followed by 1023 NUL characters.
 	 * trim() removes them, because it strips every character up to U+0020, so the trim is required
-	 * before comparing or parsing.
+	 * before comparing or parsing. The verse name can be longer than one chunk, so its bytes are
+	 * gathered first and decoded once.
 	 */
 	private void readTxt() {
 
@@ -162,6 +164,7 @@ public class GotoBookmark extends MenuNoExit implements View.OnClickListener {
 			while (fis1.read(buffer) != -1) {
 				fileContent.append(new String(buffer));
 			}
+			fis1.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -175,6 +178,7 @@ public class GotoBookmark extends MenuNoExit implements View.OnClickListener {
 			while (fis2.read(buffer) != -1) {
 				fileContent.append(new String(buffer));
 			}
+			fis2.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -189,6 +193,7 @@ public class GotoBookmark extends MenuNoExit implements View.OnClickListener {
 			while (fis3.read(buffer) != -1) {
 				fileContent.append(new String(buffer));
 			}
+			fis3.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -196,18 +201,20 @@ public class GotoBookmark extends MenuNoExit implements View.OnClickListener {
 		ShlokaNum = (fileContent.toString().trim());
 
 		
-		fileContent = new StringBuffer("");
+		ByteArrayOutputStream nameBytes = new ByteArrayOutputStream();
 		buffer = new byte[1024];
+		int length;
 
 		try {
-			while (fis4.read(buffer) != -1) {
-				fileContent.append(new String(buffer));
+			while ((length = fis4.read(buffer)) != -1) {
+				nameBytes.write(buffer, 0, length);
 			}
+			fis4.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 
-		ShlokaName = (fileContent.toString().trim());
+		ShlokaName = (nameBytes.toString().trim());
 
 		
 		fileContent = new StringBuffer("");
@@ -217,6 +224,7 @@ public class GotoBookmark extends MenuNoExit implements View.OnClickListener {
 			while (fis5.read(buffer) != -1) {
 				fileContent.append(new String(buffer));
 			}
+			fis5.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

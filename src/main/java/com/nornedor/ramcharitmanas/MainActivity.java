@@ -168,6 +168,7 @@ public class MainActivity extends Menu implements View.OnClickListener {
 			
 				} // while loop end
 		} // else loop end
+		c.close();
 			return;
 
 }
@@ -193,6 +194,7 @@ public class MainActivity extends Menu implements View.OnClickListener {
 	  if (adView != null) {
 	      adView.destroy();
 	  }
+	  db.close();
 	  super.onDestroy();
 	}
 	

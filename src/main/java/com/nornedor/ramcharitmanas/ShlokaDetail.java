@@ -415,6 +415,8 @@ public class ShlokaDetail extends MenuNoExit implements View.OnClickListener {
 		if (adView != null) {
 			adView.destroy();
 		}
+		cur.close();
+		db.close();
 		super.onDestroy();
 	}
 
@@ -531,6 +533,7 @@ public class ShlokaDetail extends MenuNoExit implements View.OnClickListener {
 		} else {
 			this.showMessage("Error", "No records found");
 		}
+		cur2.close();
 
 	}
 
@@ -543,10 +546,10 @@ public class ShlokaDetail extends MenuNoExit implements View.OnClickListener {
 
 		strDetail = cur2.getString(2);
 
-		strDetail = strDetail.replaceAll("भावार्थ :",
+		strDetail = strDetail.replaceAll("भावार्थ:",
 				"<font color='navy'><br>भावार्थ:</font>");
 
-		strDetail = strDetail.replaceAll("भावार्थ:",
+		strDetail = strDetail.replaceAll("भावार्थ :",
 				"<font color='navy'><br>भावार्थ:</font>");
 		strDetail = strDetail.replaceAll("\n", "<br>");
 

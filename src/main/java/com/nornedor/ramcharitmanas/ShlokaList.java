@@ -350,6 +350,7 @@ public class ShlokaList extends MenuNoExit implements View.OnClickListener {
 			}
 
 		}
+		cursor.close();
 
 	}
 
@@ -377,6 +378,7 @@ public class ShlokaList extends MenuNoExit implements View.OnClickListener {
 		if (adView != null) {
 			adView.destroy();
 		}
+		db.close();
 		super.onDestroy();
 	}
 

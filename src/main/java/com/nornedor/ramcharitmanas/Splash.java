@@ -84,7 +84,9 @@ public class Splash extends Activity {
 				} finally {
 					Intent ourIntent = new Intent(Splash.this,
 							MainActivity.class);
-					startActivity(ourIntent);
+					// Leaving the splash finishes it, and then home is not opened.
+					if (!isFinishing())
+						startActivity(ourIntent);
 				}
 			}
 		};
@@ -100,10 +102,13 @@ public class Splash extends Activity {
 	private void chkAppversion() {
 
 		// No row with ApplicationVersion '1' means the stored database is not the expected one, so
-		// the asset copy is written again.
+		// the asset copy is written again, once the file is no longer open.
 		cur = db.rawQuery("SELECT * FROM AppVersion where ApplicationVersion='1'", null);
+		int versionRows = cur.getCount();
+		cur.close();
+		db.close();
 
-		if (cur.getCount() == 0) {
+		if (versionRows == 0) {
 			Toast.makeText(this, "Updating", Toast.LENGTH_SHORT).show();
             AssetDatabaseHelper myDbHelper = new AssetDatabaseHelper(getBaseContext(), "ramayandb.db");
             try {
