@@ -2,6 +2,7 @@ package com.nornedor.ramcharitmanas;
 
 import android.os.Bundle;
 import android.preference.PreferenceActivity;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -20,8 +21,7 @@ public class PrefsColor extends PreferenceActivity {
 		ListView v = getListView();
 		Button btn = new Button(this);
 		btn.setText("Save");
-		// Gravity value 1 is Gravity.CENTER_HORIZONTAL.
-		btn.setGravity(1);
+		btn.setGravity(Gravity.CENTER_HORIZONTAL);
 		btn.setTextAppearance(this, R.style.btnChapt);
 		
 		// Give your Button an ID
