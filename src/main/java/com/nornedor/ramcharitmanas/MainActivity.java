@@ -47,7 +47,7 @@ public class MainActivity extends Menu implements View.OnClickListener {
 	int noofrecords;
 	Resources res;
 	
-	int noofbookmarks;
+	int noofrows;
 	Cursor c ;
 	TextView tvheading;
 	
@@ -72,7 +72,7 @@ public class MainActivity extends Menu implements View.OnClickListener {
 	        adView.loadAd(adRequest);
 	        
 	        
-			// Must run before showbookmarks, which uses id, font, ChapterButton and the listener
+			// Must run before showchapters, which uses id, font, ChapterButton and the listener
 			// target set up here.
 			initializeData();
 			
@@ -84,9 +84,9 @@ public class MainActivity extends Menu implements View.OnClickListener {
 	    	  btnsettings.setOnClickListener(this);
 	    	  btninfo.setOnClickListener(this);
 			
-	    	  // db has to be open before showbookmarks queries it.
+	    	  // db has to be open before showchapters queries it.
 	    	  openTable();
-	    	  showbookmarks();
+	    	  showchapters();
 	 }
 	 
 	public void displayInterstitial() {
@@ -146,15 +146,15 @@ public class MainActivity extends Menu implements View.OnClickListener {
 		builder.show();
 	}
 
-	private void showbookmarks() {
+	private void showchapters() {
 		
 		StringBuffer buffer = new StringBuffer();
 	    // Rows in _id order label btn1, btn2 and so on, using column 1 as the text. Only buttons
 	    // that receive a row get a click listener. On an empty table a dialog appears and every
 	    // button stays unlabelled and inert.
 	    c = db.rawQuery("SELECT * FROM ChapterName order by _id ASC", null);
-		noofbookmarks = c.getCount();
-		if (noofbookmarks == 0) {
+		noofrows = c.getCount();
+		if (noofrows == 0) {
 			showMessage("Error", "No records found");
 		} else {
 			int start = 0;

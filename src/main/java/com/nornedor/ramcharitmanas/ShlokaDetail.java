@@ -40,7 +40,7 @@ public class ShlokaDetail extends MenuNoExit implements View.OnClickListener {
 	TextView tvShlokaName, tvShlokaNumber, tvSanskritTxt, tvTranslationTxt,
 			tvTranslationHeadTxt, tvPurportTxt, tvPurportHeadTxt,
 			tvShlokaHead, tvHeadingtxt;
-	int maxshloka, noofrecords, noofbookmarks;
+	int maxshloka, noofrecords, noofrows;
 	Cursor cur, cur2;
 	Bundle gotBasket2;
 	int[] id;
@@ -137,7 +137,7 @@ public class ShlokaDetail extends MenuNoExit implements View.OnClickListener {
 			setbtnvisibility();
 		setfontsize();
 		setTextvalues();
-		showbookmarks();
+		showshloka();
 		// Tracks the live scroll offset. The bookmark button saves this value, and it is passed
 		// back later as currentMovePosition.
 		sv1.getViewTreeObserver().addOnScrollChangedListener(
@@ -247,7 +247,7 @@ public class ShlokaDetail extends MenuNoExit implements View.OnClickListener {
 			// to verse 1.
 			if (ShlokaNumber > 0) {
 				setTextvalues();
-				showbookmarks();
+				showshloka();
 			} else {
 				ShlokaNumber = 0;
 			}
@@ -277,7 +277,7 @@ public class ShlokaDetail extends MenuNoExit implements View.OnClickListener {
 			// Past the last verse, the text stays and the number is held at maxshloka.
 			if (ShlokaNumber <= maxshloka) {
 				setTextvalues();
-				showbookmarks();
+				showshloka();
 			} else {
 				ShlokaNumber = maxshloka;
 			}
@@ -481,7 +481,7 @@ public class ShlokaDetail extends MenuNoExit implements View.OnClickListener {
 	 * ShlokaNumber is an int, so only its digits and sign reach the SQL. Column 1 is the verse
 	 * text and column 2 the translation. If several rows match, the last one stays on screen.
 	 */
-	private void showbookmarks() {
+	private void showshloka() {
 
 		switch (ChapterNumber) {
 		case 1:
@@ -519,10 +519,10 @@ public class ShlokaDetail extends MenuNoExit implements View.OnClickListener {
 		}
 
 		// return number of records
-		noofbookmarks = cur2.getCount();
+		noofrows = cur2.getCount();
 
 		// if noofrows > 0 then display text
-		if (noofbookmarks != 0) {
+		if (noofrows != 0) {
 			while (cur2.moveToNext()) {
 
 				tvSanskritTxt.setText(cur2.getString(1));

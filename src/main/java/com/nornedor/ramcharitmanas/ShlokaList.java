@@ -57,7 +57,7 @@ public class ShlokaList extends MenuNoExit implements View.OnClickListener {
 
 	int TotalShlokas;
 
-	int noofbookmarks;
+	int noofrows;
 
 	private AdView adView;
 
@@ -105,11 +105,11 @@ public class ShlokaList extends MenuNoExit implements View.OnClickListener {
 		ChapterNumber = gotBasket2.getInt("ChapterNumber");
 
 		// The order matters: fetchcount needs db, setdata sizes the buttons from noofrecords, and
-		// showbookmarks labels the buttons that setdata looked up.
+		// showshlokas labels the buttons that setdata looked up.
 		this.openTable();
 		this.fetchcount();
 		this.setdata();
-		this.showbookmarks();
+		this.showshlokas();
 
 	}
 
@@ -144,7 +144,7 @@ public class ShlokaList extends MenuNoExit implements View.OnClickListener {
 			cursor = db.rawQuery("SELECT * FROM Aarti", null);
 			break;
 		}
-		// The cursor stays open and still sits before its first row. showbookmarks walks it from
+		// The cursor stays open and still sits before its first row. showshlokas walks it from
 		// there, so nothing may move it in between.
 		noofrecords = cursor.getCount();
 	}
@@ -324,13 +324,13 @@ public class ShlokaList extends MenuNoExit implements View.OnClickListener {
 
 	}
 
-	private void showbookmarks() {
+	private void showshlokas() {
 
 		// This is the same cursor as in fetchcount, so the count equals noofrecords.
-		noofbookmarks = cursor.getCount();
+		noofrows = cursor.getCount();
 
 		// An empty table only shows a dialog. No button is visible, because setdata hid all 80.
-		if (noofbookmarks == 0) {
+		if (noofrows == 0) {
 			showMessage("Error", "No records found");
 
 		} else {
