@@ -60,7 +60,7 @@ public class Splash extends Activity {
 		// exist.
 		if (!chapnum.exists()) createFile();
 		File currentPosition = getBaseContext().getFileStreamPath(filecurrentPosition);
-		if (!currentPosition.exists()) createFile2();
+		if (!currentPosition.exists()) createPositionFile();
 
 		// The import must run before openTable, because openOrCreateDatabase would otherwise
 		// create an empty database without the AppVersion table that chkAppversion queries.
@@ -158,7 +158,7 @@ public class Splash extends Activity {
         }
     }
 
-	private void createFile2() {
+	private void createPositionFile() {
 		try {
 			outputStream = openFileOutput(filecurrentPosition, Context.MODE_PRIVATE);
 			outputStream.write(setinitvalues.getBytes());
