@@ -59,14 +59,13 @@ public class ShareVia extends Activity implements View.OnClickListener {
 			Intent waIntent = new Intent(Intent.ACTION_SEND);
 
 			waIntent.setType("text/plain");
-			String text = SMSData;
 
 			// With a package set, the chooser lists only targets inside that one app.
 			waIntent.setPackage("com.whatsapp");
 
 			if (waIntent != null) {
 
-				waIntent.putExtra(Intent.EXTRA_TEXT, text);
+				waIntent.putExtra(Intent.EXTRA_TEXT, SMSData);
 
 				startActivity(Intent.createChooser(waIntent, "Share with"));
 			} else {
